@@ -53,7 +53,7 @@ public class Checkpoint extends AppCompatActivity implements AntidoteFragment.On
         rockse.setText(rockseed);
         cavese.setText(cavebgseed);
         doorse.setText(doorseed);
-        rockse.setText(rockseed);
+        lavase.setText(lavaseed);
         grassse.setText(grassseed);
         brickse.setText(brickseed);
         woodse.setText(woodseed);
