@@ -44,8 +44,15 @@ public class ATMCalc extends AppCompatActivity {
                 // Both fields must hold text. If either is empty the click does nothing and the
                 // last totals stay.
                 if (!amoatm.getText().toString().isEmpty() && !hrvstd.getText().toString().isEmpty()){
-                    double atm = Double.parseDouble(amoatm.getText().toString());
-                    double hrvst = Double.parseDouble(hrvstd.getText().toString());
+                    double atm;
+                    double hrvst;
+                    try {
+                        atm = Double.parseDouble(amoatm.getText().toString());
+                        hrvst = Double.parseDouble(hrvstd.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text such as "." or "-" is no number, so the last totals stay.
+                        return;
+                    }
                     double xp = hrvst * atm;
                     // Gems come only from the two inputs, and the checkboxes never change them.
                     // For 2 and 50 this gives 100 XP and 1090 gems.

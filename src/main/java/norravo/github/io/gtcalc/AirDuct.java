@@ -50,7 +50,13 @@ public class AirDuct extends AppCompatActivity implements AirDuctFragment.OnFrag
             public void onClick(View v) {
                 // Empty input leaves the labels as they are. Any other text goes to parseDouble.
                 if (!amounttree.getText().toString().isEmpty()) {
-                    double treeamo = Double.parseDouble(amounttree.getText().toString());
+                    double treeamo;
+                    try {
+                        treeamo = Double.parseDouble(amounttree.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text such as "." or "-" is no number, so the labels stay as they are.
+                        return;
+                    }
                     // Every factor is 1, so each count equals the tree amount: 12 trees show
                     // "12.0" for all three seeds.
                     double grasssef = 1;

@@ -59,7 +59,13 @@ public class Antidote extends AppCompatActivity implements AntidoteFragment.OnFr
                     // Results print in Double's string form, so 10 trees give "Lava Seed: 50.0".
                     // From 10,000,000 up the digits switch to scientific notation, such as
                     // "1.0E7".
-                    double treeamo = Double.parseDouble(amounttree.getText().toString());
+                    double treeamo;
+                    try {
+                        treeamo = Double.parseDouble(amounttree.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text such as "." or "-" is no number, so the labels stay as they are.
+                        return;
+                    }
                     // Factors are per tree: 10 trees give 50 lava, 20 dirt and 20 cave.
                     double lavasef = 5;
                     double dirtsef = 2;

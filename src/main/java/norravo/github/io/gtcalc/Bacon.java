@@ -58,10 +58,16 @@ public class Bacon extends AppCompatActivity {
         calched.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing happens on empty input. Otherwise the field must hold text parseDouble
-                // accepts, such as "3" or "2.5".
+                // Nothing happens on empty input or on text that parseDouble rejects. It accepts
+                // text such as "3" or "2.5".
                 if (!amounttree.getText().toString().isEmpty()) {
-                    double treeamo = Double.parseDouble(amounttree.getText().toString());
+                    double treeamo;
+                    try {
+                        treeamo = Double.parseDouble(amounttree.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text such as "." or "-" is no number, so the labels stay as they are.
+                        return;
+                    }
                     // With 3 trees: dirt 6, lava 12, grass 18, door 6, brick 9, window 3, cave 3.
                     // Fractional tree counts scale the same way, so 2.5 trees give 15.0 grass.
                     double dirtsef = 2;

@@ -67,7 +67,13 @@ public class Checkpoint extends AppCompatActivity implements AntidoteFragment.On
                 // Empty input keeps the previous results. Each new click overwrites every computed
                 // label.
                 if (!amounttree.getText().toString().isEmpty()) {
-                    double treeamo = Double.parseDouble(amounttree.getText().toString());
+                    double treeamo;
+                    try {
+                        treeamo = Double.parseDouble(amounttree.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text such as "." or "-" is no number, so the labels stay as they are.
+                        return;
+                    }
                     // Factors are per tree. With 4 trees: grass 32, brick 12, wood 4, dirt 16,
                     // door 4, cave 8, lava 20, rock 8.
                     double grasssef = 8;

@@ -64,7 +64,13 @@ public class Cloud extends AppCompatActivity{
                 // Empty text is the only input skipped. Negative numbers pass through and give
                 // negative counts.
                 if (!amounttree.getText().toString().isEmpty()) {
-                    double treeamo = Double.parseDouble(amounttree.getText().toString());
+                    double treeamo;
+                    try {
+                        treeamo = Double.parseDouble(amounttree.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text such as "." or "-" is no number, so the labels stay as they are.
+                        return;
+                    }
                     // With 5 trees: rock 15, cave 5, wood 5, door 15, dirt 10, grass 20, brick 20,
                     // lava 20.
                     double rocksef = 3;

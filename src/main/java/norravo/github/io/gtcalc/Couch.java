@@ -49,7 +49,13 @@ public class Couch extends AppCompatActivity {
             public void onClick(View v) {
                 // Empty input is ignored and the labels keep their previous text.
                 if (!amounttree.getText().toString().isEmpty()) {
-                    double treeamo = Double.parseDouble(amounttree.getText().toString());
+                    double treeamo;
+                    try {
+                        treeamo = Double.parseDouble(amounttree.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text such as "." or "-" is no number, so the labels stay as they are.
+                        return;
+                    }
                     // All factors are 1, so 7 trees show "7.0" for rock, cave, door and rock
                     // background.
                     double rocksef = 1;

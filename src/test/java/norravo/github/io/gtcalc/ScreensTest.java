@@ -87,13 +87,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void atmCalcKeepsTotalsWhenEitherFieldIsEmpty() {
+    public void atmCalcKeepsTotalsWhenAFieldIsEmptyOrNoNumber() {
         ATMCalc a = open(ATMCalc.class);
         type(a, R.id.amoatm, "2");
         type(a, R.id.hrvstd, "50");
         click(a, R.id.atmcalc);
         type(a, R.id.hrvstd, "");
         type(a, R.id.amoatm, "3");
+        click(a, R.id.atmcalc);
+        type(a, R.id.hrvstd, ".");
         click(a, R.id.atmcalc);
         assertLabels(a, R.id.xptots, "Total XP: 100.0", R.id.gemstot, "Total Gems: 1090.0");
     }
@@ -147,6 +149,24 @@ public class ScreensTest {
         assertLabels(a, R.id.grasschk, "Grass Seed: ", R.id.brickchk, "Brick Seed: ",
                 R.id.woodchk, "Wood Seed: ", R.id.dirtchk, "Dirt Seed: ", R.id.doorchk, "Door Seed: ",
                 R.id.cavechk, "Cave Seed: ", R.id.lavachk, "Lava Seed: ", R.id.rockchk, "Rock Seed: ");
+    }
+
+    /** A lone point fits the number field but is no number: each seed screen keeps its labels. */
+    @Test
+    public void seedScreensKeepTheirLabelsWhenTheTextIsNoNumber() {
+        Object[] screens = {AirDuct.class, R.id.ductt, R.id.ductcalc, R.id.grasssead,
+                Antidote.class, R.id.antit, R.id.calcanti, R.id.dirtanti,
+                Bacon.class, R.id.bacont, R.id.calcbacon, R.id.dirtseb,
+                Checkpoint.class, R.id.chkt, R.id.calcchk, R.id.lavachk,
+                Cloud.class, R.id.cloudt, R.id.calcclo, R.id.rockclo,
+                Couch.class, R.id.dspiket, R.id.calcdspike, R.id.rockseds};
+        for (int i = 0; i < screens.length; i += 4) {
+            Activity a = open(((Class<?>) screens[i]).asSubclass(Activity.class));
+            String before = text(a, (Integer) screens[i + 3]);
+            type(a, (Integer) screens[i + 1], ".");
+            click(a, (Integer) screens[i + 2]);
+            assertEquals(before, text(a, (Integer) screens[i + 3]));
+        }
     }
 
     @Test
