@@ -61,8 +61,8 @@ public class Cloud extends AppCompatActivity{
         calc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty text is the only input skipped. Negative numbers pass through and give
-                // negative counts.
+                // Empty text and text that is no number are skipped. Negative numbers pass
+                // through and give negative counts.
                 if (!amounttree.getText().toString().isEmpty()) {
                     double treeamo;
                     try {
