@@ -53,9 +53,9 @@ public class Bacon extends AppCompatActivity {
         brickse.setText(brickseed);
         windowse.setText(windowseed);
         cavese.setText(caveseed);
-        Button calched = (Button) findViewById(R.id.calcbacon);
+        Button calc = (Button) findViewById(R.id.calcbacon);
         final EditText amounttree = (EditText) findViewById(R.id.bacont);
-        calched.setOnClickListener(new View.OnClickListener() {
+        calc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Nothing happens on empty input or on text that parseDouble rejects. It accepts
